@@ -25,9 +25,6 @@ public class JUser {
         this.tag = tag;
     }
 
-    /**
-     * Splits the comma-separated tag field; no tag gives an empty array.
-     */
     public String[] getTagAsList() {
         return tag == null || tag.isEmpty() ? new String[0] : tag.split(",");
     }
