@@ -26,13 +26,13 @@ public class JAuthAPI {
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .build();
 
-        Retrofit builder = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(authServer)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(ok)
                 .build();
 
-        IAuthAPI api = builder.create(IAuthAPI.class);
+        IAuthAPI api = retrofit.create(IAuthAPI.class);
         return new JAuthenticationService(api);
     }
 
